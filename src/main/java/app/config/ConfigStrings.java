@@ -1,0 +1,34 @@
+package app.config;
+
+import static app.text.StringDecoder.decode;
+
+public class ConfigStrings {
+
+    public static int state;
+    public static int version;
+
+    static {
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        decode("", "");
+        state = 0;
+        version = 1;
+    }
+
+    public static String getLabel() {
+        return decode("", 
+                      "");
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvafen.game.bean.work;
+
+public class BILocation {
+    private String adLocationCode;
+
+    public String getAdLocationCode() {
+        return adLocationCode;
+    }
+
+    public void setAdLocationCode(String adLocationCode) {
+        this.adLocationCode = adLocationCode;
+    }
+}

@@ -1,0 +1,104 @@
+package com.galvafen.game.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Gravity;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import com.galvafen.game.R;
+import app.ads.ActivityTracker;
+import lib.core.strings.StringDecoder;
+import lib.core.thread.MainThreadHandler;
+
+public class LoadingWindow extends BasePopupWindow {
+    public static AtomicReference<LoadingWindow> instance;
+
+    public static final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 0) {
+                show();
+            }
+        }
+    };
+
+
+
+    public LoadingWindow(Context context) {
+        super(context);
+        Y1j5Gd2fYQx92pz0wVcVR(R.layout.window_loading);
+        zMPh0KMByVHW(Color.parseColor(StringDecoder.decode("", "")));
+        KrX_JAnASn3IK_b(false);
+        AmEWlrOZ27Vaz9SGp(Gravity.CENTER);
+    }
+
+    public static void show() {
+        Activity activity;
+        try {
+            activity = ActivityTracker.getCurrentActivity();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // No current activity yet; try again in a second.
+            handler.sendEmptyMessageDelayed(0, 1000);
+            return;
+        }
+
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (getInstance() == null) {
+                        setInstance(new AtomicReference<>());
+                    }
+
+                    if (getInstance().get() != null) {
+                        ((LoadingWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                    }
+                    getInstance().set(new LoadingWindow(activity));
+                    ((LoadingWindow) getInstance().get()).qJBImDHcRhUxkaZ();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void dismiss() {
+        handler.removeMessages(0);
+        MainThreadHandler.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (getInstance() == null) {
+                        setInstance(new AtomicReference<>());
+                    }
+                    if (getInstance().get() != null) {
+                        ((LoadingWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                        getInstance().set(null);
+                    }
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        }, 200);
+    }
+
+    public static AtomicReference setInstance(AtomicReference instance) {
+        LoadingWindow.instance = instance;
+        return instance;
+    }
+
+    public static AtomicReference getInstance() {
+        return instance;
+    }
+}
