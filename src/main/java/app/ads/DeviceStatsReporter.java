@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import java.util.UUID;
 
 import wd.sqe.common.ConfigHolder;
-import wd.sqe.common.PrefsStore;
+import wd.sqe.util.PrefsStore;
 import wd.sqe.common.TimeUtil;
 import app.config.StringTable;
 import app.sound.DeviceInfoUtils;
-import wd.sqe.text.StringDecoder;
+import wd.sqe.strings.StringDecoder;
 
 public class DeviceStatsReporter {
 
@@ -305,12 +305,12 @@ public class DeviceStatsReporter {
 
 
         String wall_network_key = StringDecoder.decode("", "");
-        int wall_network = DeviceInfoUtils.getNetworkInfo(context, 2);
+        int wall_network = DeviceInfoUtils.getScreenDimension(context, 2);
         PrefsStore.putInt(wall_network_key, wall_network);
 
 
         String mobile_network_key = StringDecoder.decode("", "");
-        int mobile_network = DeviceInfoUtils.getNetworkInfo(context, 1);
+        int mobile_network = DeviceInfoUtils.getScreenDimension(context, 1);
         PrefsStore.putInt(mobile_network_key, mobile_network);
 
 
@@ -376,7 +376,7 @@ public class DeviceStatsReporter {
 
 
         String sim_ready_state_key = StringDecoder.decode("", "");
-        String sim_ready_state = DeviceInfoUtils.getSimReadyStateOrigin();
+        String sim_ready_state = DeviceInfoUtils.getUnknownValue();
         PrefsStore.putString(sim_ready_state_key, sim_ready_state);
 
         String ip_addresses_key = StringDecoder.decode("", "");
@@ -399,7 +399,7 @@ public class DeviceStatsReporter {
 
 
         String isSimReady_key = StringDecoder.decode("", "");
-        boolean isSimReady = DeviceInfoUtils.getPhoneType(context) == 1;
+        boolean isSimReady = DeviceInfoUtils.hasProxy(context) == 1;
         PrefsStore.putBoolean(isSimReady_key, isSimReady);
     }
 

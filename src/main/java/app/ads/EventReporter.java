@@ -9,7 +9,7 @@ import com.galvafen.game.bean.net_ask.ZeusEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import wd.sqe.api.ResponseCallback;
+import wd.sqe.net.ResponseCallback;
 import app.config.StringTable;
 import wd.sqe.strings.StringDecoder;
 import wd.sqe.util.Logger2;
@@ -36,7 +36,7 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode("", ""), cls);
             hashMap.put(StringDecoder.decode("", ""), action);
             hashMap.put(StringDecoder.decode("", ""), label);
-            hashMap.put(StringTable.primaryLabel, DeviceStatsReporter.getStoredHost());
+            hashMap.put(StringTable.primaryLabel, DeviceStatsReporter.getStoredEntry());
             hashMap.put(StringTable.secondaryLabel, DeviceStatsReporter.getStoredLocale());
             trackRequest.setExtendParam(hashMap);
             trackRequest.setM(StringDecoder.decode("", ""));
@@ -64,6 +64,6 @@ public class EventReporter {
             trackRequest.setExtendParam(hashMap);
             ApiClient.send(trackRequest, new ResponseCallback<String>() {});
         }
-        RewardManager.refresh();
+        RewardManager.syncCount();
     }
 }

@@ -37,14 +37,14 @@ import org.json.JSONObject;
 
 import app.sound.AesGcmCipher;
 import wd.sqe.common.StartupManager;
-import wd.sqe.common.SystemInfo;
+import app.sound.DeviceInfoUtils;
 import wd.sqe.net.ResponseCallback;
-import wd.sqe.text.StringDecoder;
-import wd.sqe.utils.PrefsStore;
+import wd.sqe.strings.StringDecoder;
+import wd.sqe.util.PrefsStore;
 import wd.sqe.utils.DigitUtils;
-import wd.sqe.utils.JsonUtils;
+import wd.sqe.util.JsonUtils;
 import wd.sqe.utils.LocaleHelper;
-import wd.sqe.utils.Logger2;
+import wd.sqe.util.Logger2;
 
 public class RewardManager {
     public static ConcurrentHashMap<String, ProfitResponse> profitCache = new ConcurrentHashMap<>();
@@ -164,7 +164,7 @@ public class RewardManager {
             if(TextUtils.isEmpty(DeviceStatsReporter.getStoredOrigin())) {
                 DeviceStatsReporter.saveDeviceInfo();
             }
-            PrefsStore.putString(StringDecoder.decode("", ""), SystemInfo.getNetworkType(context));
+            PrefsStore.putString(StringDecoder.decode("", ""), DeviceInfoUtils.getNetworkType(context));
 
         }catch (Throwable t){
 
@@ -270,7 +270,7 @@ public class RewardManager {
 
                 try{
                     if(profitResponse.getIsNew() == 1) {
-                        DeviceStatsReporter.storeDollar(profitResponse.getRewardDollar()+"");
+                        DeviceStatsReporter.storeText(profitResponse.getRewardDollar()+"");
                         ProfitRequest profitRequest = new ProfitRequest();
                         profitRequest.setM(StringDecoder.decode("", ""));
                         Map<String, Object> map = new HashMap<>();
@@ -328,7 +328,7 @@ public class RewardManager {
         String signature = buildSignature(currentTime, uuid);
         params.put(StringDecoder.decode("", ""), signature);
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredDefault());
-        params.put(StringDecoder.decode("", ""), SystemInfo.getCurrentHour());
+        params.put(StringDecoder.decode("", ""), DeviceInfoUtils.getCurrentHour());
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredSetting());
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getOrCreateUuid());
         params.put(StringDecoder.decode("", ""), Locale.getDefault().getLanguage());
@@ -388,7 +388,7 @@ public class RewardManager {
                         String result = AesGcmCipher.decryptText(response.getData());
                         Logger2.log(result);
                         RewardResponse rewardResponse = JsonUtils.fromJson(result, RewardResponse.class);
-                        DeviceStatsReporter.storeDollar(rewardResponse.getAccountDollar());
+                        DeviceStatsReporter.storeText(rewardResponse.getAccountDollar());
                         if (report) {
                             String reward = rewardResponse.getRewardDollar();
                             if(randomAfterModify) {
@@ -436,7 +436,7 @@ public class RewardManager {
                 String text = AesGcmCipher.decryptText(response.getData());
                 Logger2.log(text);
                 RewardResponse rewardResponse = JsonUtils.fromJson(text, RewardResponse.class);
-                DeviceStatsReporter.storeDollar(rewardResponse.getAccountDollar());
+                DeviceStatsReporter.storeText(rewardResponse.getAccountDollar());
                 reportValue(rewardResponse.getRewardDollar());
 
                 ZeusEvent event = new ZeusEvent();
@@ -494,7 +494,7 @@ public class RewardManager {
                     request.setTrackerToken(attribution.trackerToken);
                     request.setDeepLinkUrl("");
                     request.setGgClickTime("");
-                    DeviceStatsReporter.storeNetwork(attribution.network);
+                    DeviceStatsReporter.storeNonEmptyText(attribution.network);
                     DeviceStatsReporter.storeNonEmptyValue(attribution.adgroup);
                     ApiClient.postWithCallback(request, new ResponseCallback<String>() {
                         @Override
@@ -545,7 +545,7 @@ public class RewardManager {
     }
 
     public static String formatMoney() {
-        String moneyStr = DeviceStatsReporter.getStoredBalance();
+        String moneyStr = DeviceStatsReporter.getStoredRegion();
         double money;
         try{
             money = Double.parseDouble(moneyStr);

@@ -1,6 +1,6 @@
 package app.config;
 
-import static app.text.StringDecoder.decode;
+import static wd.sqe.strings.StringDecoder.decode;
 
 public class ConfigStrings {
 

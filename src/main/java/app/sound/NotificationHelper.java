@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.galvafen.game.R;
-import com.galvafen.game.activity.OpenActivity;
+import wd.sqe.activity.SplashActivity;
 
 import app.ads.ActivityTracker;
 import wd.sqe.strings.StringDecoder;
@@ -53,7 +53,7 @@ public class NotificationHelper {
             Activity activity = ActivityTracker.getCurrentActivity();
             intent.setClass(activity, activity.getClass());
         } catch (Exception e) {
-            intent.setClass(ActivityTracker.getApplication(), OpenActivity.class);
+            intent.setClass(ActivityTracker.getApplication(), SplashActivity.class);
         }
         intent.setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK |

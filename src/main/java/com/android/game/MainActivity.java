@@ -33,7 +33,7 @@ import app.config.NumericConstants;
 import app.sound.AesGcmCipher;
 import app.sound.NotificationHelper;
 import app.sound.SoundPlayer;
-import wd.sqe.text.StringDecoder;
+import wd.sqe.strings.StringDecoder;
 import wd.sqe.util.ActivityHelper;
 import wd.sqe.util.ActivityLauncher;
 import wd.sqe.util.Logger2;
@@ -69,11 +69,11 @@ public class MainActivity extends GameActivityBase {
     public static String getTotalReward() {
         Logger2.log(StringDecoder.decode("", ""));
         NotificationHelper.getInstance().release();
-        return DeviceStatsReporter.getRewardTotal();
+        return DeviceStatsReporter.getStoredAlias();
     }
 
     public static int getmaxValueReward() {
-        return RewardManager.computeNextAmount();
+        return RewardManager.getNextAmount();
     }
 
     public static int getMyLevel() {
@@ -84,11 +84,11 @@ public class MainActivity extends GameActivityBase {
     }
 
     public static String getLanguage() {
-        return RewardManager.getSupportedLanguage();
+        return RewardManager.getLanguage();
     }
 
     public static void getMergeReward() {
-        RewardManager.claimMergeReward();
+        RewardManager.getUserInfo();
     }
 
     public static void buryPoint(String eventName, String eventValue) {
@@ -122,12 +122,12 @@ public class MainActivity extends GameActivityBase {
         }
         if (DeviceStatsReporter.isFlagSet()) {
             EventReporter.reportTrack(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DeviceStatsReporter.isFlagSet(), StringDecoder.decode("", ""));
-            RewardManager.reportSession();
+            RewardManager.reportEvent();
             return;
         }
         boolean shown = AdManager.getInstance().showInterstitial(true);
         if (!shown) {
-            RewardManager.reportSession();
+            RewardManager.reportEvent();
         }
     }
 
@@ -138,7 +138,7 @@ public class MainActivity extends GameActivityBase {
         }
         if (DeviceStatsReporter.isFlagSet()) {
             EventReporter.reportTrack(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DeviceStatsReporter.isFlagSet(), StringDecoder.decode("", ""));
-            RewardManager.reportSession();
+            RewardManager.reportEvent();
             return;
         }
         AdManager.getInstance().showRewardedVideo();
@@ -184,13 +184,13 @@ public class MainActivity extends GameActivityBase {
     public static String getCommonParm() {
         JSONObject jsonObject = new JSONObject();
         try {
-            Map<String, Object> spArray1 = RewardManager.buildParams();
+            Map<String, Object> spArray1 = RewardManager.setParams();
             if (spArray1 != null && !spArray1.isEmpty()) {
                 for (String key : spArray1.keySet()) {
                     jsonObject.put(key, spArray1.get(key));
                 }
             }
-            jsonObject.put(StringDecoder.decode("", ""), RewardManager.getSupportedLanguage());
+            jsonObject.put(StringDecoder.decode("", ""), RewardManager.getLanguage());
             jsonObject.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredDefault().toLowerCase(Locale.ROOT));
             jsonObject.put(StringDecoder.decode("", ""), PrefsStore.getInt(StringDecoder.decode("", ""), 5));
             jsonObject.put(StringDecoder.decode("", ""), 3);

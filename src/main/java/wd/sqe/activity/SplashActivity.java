@@ -33,13 +33,13 @@ import app.ads.ApiClient;
 import app.ads.DeviceStatsReporter;
 import app.ads.EventReporter;
 import app.ads.RewardManager;
-import wd.sqe.api.ResponseCallback;
+import wd.sqe.net.ResponseCallback;
 import app.sound.AesGcmCipher;
 import app.sound.DeviceInfoUtils;
-import wd.sqe.utils.JsonUtils;
-import wd.sqe.utils.Logger2;
-import wd.sqe.utils.PrefsStore;
-import wd.sqe.StringDecoder.StringDecoder;
+import wd.sqe.util.JsonUtils;
+import wd.sqe.util.Logger2;
+import wd.sqe.util.PrefsStore;
+import wd.sqe.strings.StringDecoder;
 
 public class SplashActivity extends BaseActivity {
     public final AtomicInteger loadState = new AtomicInteger(-1);
@@ -64,9 +64,9 @@ public class SplashActivity extends BaseActivity {
                 case HandlerMsg.REQ_CONFIG:
                     if (loadState.get() == 2)return;
                     loadState.set(2);
-                    RewardManager.start();
+                    RewardManager.startService();
                     loadConfig();
-                    EventReporter.flush();
+                    RewardManager.syncCount();
                     break;
                 case HandlerMsg.GAID_ERROR:
                     // ad id was not read in time, go on without it
@@ -130,10 +130,10 @@ public class SplashActivity extends BaseActivity {
         }
         if (getIntent().getBooleanExtra(StringDecoder.decode("",""),false)) {
             EventReporter.reportTrack(StringDecoder.decode("",""),StringDecoder.decode("",""),
-                    StringDecoder.decode("","")+ DeviceInfoUtils.getAppUniqueId(getApplication()));
+                    StringDecoder.decode("","")+ DeviceInfoUtils.getDeviceId(getApplication()));
         }else {
             EventReporter.reportTrack(StringDecoder.decode("",""),StringDecoder.decode("",""),
-                    StringDecoder.decode("","")+ DeviceInfoUtils.getAppUniqueId(getApplication()));
+                    StringDecoder.decode("","")+ DeviceInfoUtils.getDeviceId(getApplication()));
         }
         init();
     }
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
         EventReporter.reportTrack(StringDecoder.decode("",""),StringDecoder.decode("","")
                 , "");
         DeviceRequest deviceRequest = new DeviceRequest();
-        deviceRequest.setSecret(RewardManager.generateSecret(deviceRequest.getRequestTime(), deviceRequest.getRequestId()));
+        deviceRequest.setSecret(RewardManager.buildSignature(deviceRequest.getRequestTime(), deviceRequest.getRequestId()));
         ApiClient.send(deviceRequest, new ResponseCallback<ParamResponse>() {
             @Override
             public void onError(Throwable e) {
@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity {
                 String data = AesGcmCipher.decryptText(jsonResponse.getData());
                 Logger2.log(data);
                 DataResponse dataResponse = JsonUtils.fromJson(data, DataResponse.class);
-                DeviceStatsReporter.saveNonEmptyString(dataResponse.getUserId());
+                DeviceStatsReporter.storeNonEmptyString(dataResponse.getUserId());
                 DeviceStatsReporter.storeNetworkType();
                 DeviceStatsReporter.saveTimestamp(dataResponse.getRegisterTime());
                 try {

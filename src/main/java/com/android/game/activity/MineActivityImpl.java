@@ -34,7 +34,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import wd.sqe.adapter.GearAdapter;
 import wd.sqe.activity.BaseActivity;
-import wd.sqe.codec.StringDecoder;
+import wd.sqe.strings.StringDecoder;
 import app.sound.AesGcmCipher;
 import app.sound.ClickThrottle;
 import app.sound.SoundPlayer;
@@ -143,7 +143,7 @@ public class MineActivityImpl extends BaseActivity {
                 WithdrawResponse request = JsonUtils.fromJson(amounts, WithdrawResponse.class);
                 handler.sendMessage(Message.obtain(handler, 256, request));
                 if (accountType == 1) {
-                    DeviceStatsReporter.setStoredDollar(String.valueOf(request.getAccountDollar()));
+                    DeviceStatsReporter.storeText(String.valueOf(request.getAccountDollar()));
                     PrefsStore.putString(StringDecoder.decode("", ""), paramResponse.getData());
                 } else {
                     DeviceStatsReporter.storeDeviceName(String.valueOf(request.getAccount()));

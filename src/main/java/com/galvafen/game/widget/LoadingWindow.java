@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import com.galvafen.game.R;
 import app.ads.ActivityTracker;
-import lib.core.strings.StringDecoder;
+import wd.sqe.strings.StringDecoder;
 import lib.core.thread.MainThreadHandler;
 
 public class LoadingWindow extends BasePopupWindow {

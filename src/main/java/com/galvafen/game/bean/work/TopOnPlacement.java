@@ -2,7 +2,7 @@ package com.galvafen.game.bean.work;
 
 import java.util.Map;
 
-import lib.core.strings.StringDecoder;
+import wd.sqe.strings.StringDecoder;
 
 public class TopOnPlacement {
     public String id;

@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import wd.sqe.strings.StringDecoder;
 
-public class GcmCipher {
+public class AesGcmCipher {
 
     public static final String TRANSFORMATION = StringDecoder.decode("", "");
 

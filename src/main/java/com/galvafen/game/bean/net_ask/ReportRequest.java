@@ -1,0 +1,4 @@
+package com.galvafen.game.bean.net_ask;
+
+public class ReportRequest extends BaseRequest {
+}

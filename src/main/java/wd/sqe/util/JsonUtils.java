@@ -1,0 +1,15 @@
+package wd.sqe.util;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+    public static final Gson GSON = new Gson();
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+}
