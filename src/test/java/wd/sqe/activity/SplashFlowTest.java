@@ -1,0 +1,69 @@
+package wd.sqe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.galvafen.game.R;
+import com.galvafen.game.TestSupport;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads.RewardManager;
+import gameserver.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashFlowTest {
+    static GameServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.server();
+    }
+
+    static JsonObject deviceRequest() {
+        for (String body : server.received) {
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            if (json.has("requestTime")) {
+                return json;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void adIdAnswerSendsSignedDeviceRequest() throws Exception {
+        server.received.clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the message that Adjust's ad id answer (or its time-out) sends
+        splash.handler.sendEmptyMessage(0x103);
+        TestSupport.waitUntil(() -> deviceRequest() != null);
+
+        JsonObject request = deviceRequest();
+        String secret = RewardManager.buildSignature(request.get("requestTime").getAsLong(),
+                request.get("requestId").getAsString());
+        assertEquals(secret, request.get("secret").getAsString());
+        assertTrue(secret.matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void unreadableAnswerShowsNetErrorWhoseButtonRetries() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.waitUntil(() -> splash.findViewById(R.id.btn_try_again2) != null);
+        int before = server.received.size();
+
+        splash.findViewById(R.id.btn_try_again2).performClick();
+        TestSupport.waitUntil(() -> server.received.size() > before && splash.findViewById(R.id.btn_try_again2) != null);
+        View retry = splash.findViewById(R.id.btn_try_again2);
+        assertNotNull(retry);
+        assertTrue(retry.isShown());
+    }
+}
