@@ -44,27 +44,29 @@ public class PrefsStore {
     }
 
     public static String getString(String key, String defaultValue) {
-        Object value = prefs().getAll().get(key);
-        return value instanceof String ? (String) value : defaultValue;
+        return read(key, String.class, defaultValue);
     }
 
     public static int getInt(String key, int defaultValue) {
-        Object value = prefs().getAll().get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
+        return read(key, Integer.class, defaultValue);
     }
 
     public static long getLong(String key, long defaultValue) {
-        Object value = prefs().getAll().get(key);
-        return value instanceof Long ? (Long) value : defaultValue;
+        return read(key, Long.class, defaultValue);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        Object value = prefs().getAll().get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
+        return read(key, Boolean.class, defaultValue);
     }
 
+    /** A value saved with saveFloat. */
     public static double getDouble(String key, double defaultValue) {
+        Float value = read(key, Float.class, null);
+        return value == null ? defaultValue : value;
+    }
+
+    public static <T> T read(String key, Class<T> type, T defaultValue) {
         Object value = prefs().getAll().get(key);
-        return value instanceof Float ? (Float) value : defaultValue;
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 }
