@@ -1,5 +1,5 @@
-// Stand-in for ButterKnife's BindView, as the app writes it (without the id): a marker for a field
-// that the class's generated _ViewBinding sets.
+// Stand-in for ButterKnife's BindView: names the view id of a field that the class's generated
+// _ViewBinding sets.
 package butterknife;
 
 import java.lang.annotation.ElementType;
@@ -10,4 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
 public @interface BindView {
+    int value();
 }

@@ -1,5 +1,5 @@
-// Stand-in for ButterKnife's OnClick, as the app writes it (without ids): a marker for the method
-// that the class's generated _ViewBinding calls on a click.
+// Stand-in for ButterKnife's OnClick: names the view ids whose clicks the class's generated
+// _ViewBinding hands to the method.
 package butterknife;
 
 import java.lang.annotation.ElementType;
@@ -10,4 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 public @interface OnClick {
+    int[] value();
 }

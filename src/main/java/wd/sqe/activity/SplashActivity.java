@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
                 case HandlerMsg.REQ_DATA:
                     handler.removeMessages(HandlerMsg.GAID_ERROR);
                     handler.removeMessages(HandlerMsg.REQ_DATA);
-                    if (loadState.get() == 1)return;
+                    if (loadState.get() >= 1)return;
                     loadState.set(1);
                     loadDeviceData();
                     break;

@@ -1,6 +1,7 @@
 package wd.sqe.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,7 +42,8 @@ public class SplashFlowTest {
     public void adIdAnswerSendsSignedDeviceRequest() throws Exception {
         server.received.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // the message that Adjust's ad id answer (or its time-out) sends
+        // as init leaves it while the ad id is awaited, then the message that its answer (or time-out) sends
+        splash.loadState.set(0);
         splash.handler.sendEmptyMessage(0x103);
         TestSupport.waitUntil(() -> deviceRequest() != null);
 
@@ -49,6 +51,18 @@ public class SplashFlowTest {
         assertTrue(request.get("requestId").getAsString().length() > 0);
         // signed: an MD5 digest of the stored ids, the request's time and its id
         assertTrue(request.get("secret").getAsString().matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void lateAdIdAnswerAfterTheDeviceStepSendsNoSecondDeviceRequest() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the device step is done and the config step under way, as after the time-out went on
+        splash.handler.sendEmptyMessage(0x100);
+        TestSupport.runFor(500);
+        server.received.clear();
+        splash.handler.sendEmptyMessage(0x103);
+        TestSupport.runFor(1000);
+        assertNull(deviceRequest());
     }
 
     @Test

@@ -50,45 +50,45 @@ import wd.sqe.util.SdkInitializer;
 
 public class MineActivityImpl extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tvWithdrawBtn)
     public TextView tvWithdrawBtn;
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tv_amount)
     public TextView tvAmount;
-    @BindView
+    @BindView(R.id.tv_coin_amount)
     public TextView tvCoinAmount;
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView
+    @BindView(R.id.iv_withdraw_record)
     public ImageView ivRecord;
-    @BindView
+    @BindView(R.id.rl_channel_one)
     public RelativeLayout rlChannelOne;
-    @BindView
+    @BindView(R.id.rl_channel_two)
     public RelativeLayout rlChannelTwo;
-    @BindView
+    @BindView(R.id.iv_channel_one_selected)
     public ImageView ivChannelOneSelected;
-    @BindView
+    @BindView(R.id.iv_channel_two_selected)
     public ImageView ivChannelTwoSelected;
-    @BindView
+    @BindView(R.id.rv_gear)
     public RecyclerView gearRecyclerView;
-    @BindView
+    @BindView(R.id.rl_conditions)
     public RelativeLayout rlConditions;
-    @BindView
+    @BindView(R.id.tv_conditions_header)
     public TextView tvConditionsHeader;
-    @BindView
+    @BindView(R.id.tv_conditions)
     public TextView tvConditions;
-    @BindView
+    @BindView(R.id.tv_conditions_progress)
     public TextView tvConditionsProgress;
-    @BindView
+    @BindView(R.id.rl_amount_header)
     public RelativeLayout rlAmountHeader;
-    @BindView
+    @BindView(R.id.rl_coin_amount_header)
     public RelativeLayout rlCoinAmountHeader;
-    @BindView
+    @BindView(R.id.iv_amount_bg)
     public ImageView ivAmountBg;
-    @BindView
+    @BindView(R.id.iv_channel_one)
     public ImageView ivChannelOne;
-    @BindView
+    @BindView(R.id.iv_channel_two)
     public ImageView ivChannelTwo;
     public GearAdapter gearAdapter;
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -159,7 +159,7 @@ public class MineActivityImpl extends BaseActivity {
         }, true);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.iv_withdraw_record, R.id.rl_channel_one, R.id.rl_channel_two, R.id.tvWithdrawBtn})
     public void OnClick(View view) {
         if (ClickThrottle.isRapidClick()) {
             return;
@@ -243,7 +243,7 @@ public class MineActivityImpl extends BaseActivity {
         if (!TextUtils.isEmpty(ruleTitle) && !TextUtils.isEmpty(ruleContent)) {
             ruleTitle = ruleTitle.trim() + StringDecoder.decode("", "");
         }
-        ruleTitle += ruleContent;
+        ruleTitle = (ruleTitle == null ? "" : ruleTitle) + (ruleContent == null ? "" : ruleContent);
         if (!TextUtils.isEmpty(ruleTitle)) {
             Spanned sp = Html.fromHtml(ruleTitle.trim());
             tvConditions.setText(sp);
