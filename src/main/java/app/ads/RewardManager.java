@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
@@ -100,7 +99,7 @@ public class RewardManager {
     }
 
     public static Map<String, String> getDeviceInfo() {
-        Map<String, String> map = new WeakHashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredText());
         Logger2.log(DeviceStatsReporter.getStoredText());
         return map;

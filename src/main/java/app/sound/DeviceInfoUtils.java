@@ -157,6 +157,7 @@ public class DeviceInfoUtils {
                     break;
                 }
             }
+            process.destroy();
         } catch (Exception e) {
             mac = "";
         }
@@ -323,7 +324,7 @@ public class DeviceInfoUtils {
 
             TelephonyManager teleMgr = (TelephonyManager) context.getSystemService(StringDecoder.decode("", ""));
             if (null == teleMgr) {
-                return WIFI_SERVICE_NAME;
+                return UNKNOWN_VALUE;
             }
 
             switch (teleMgr.getNetworkType()) {
@@ -396,7 +397,11 @@ public class DeviceInfoUtils {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            strLine = content;
+            strLine = null;
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return strLine;
     }

@@ -22,6 +22,7 @@ public class NotificationHelper {
     public NotificationManager notificationManager;
     public RemoteViews remoteViews;
     public static NotificationHelper instance;
+    public static final int NOTIFICATION_ID = 1;
 
     public static NotificationHelper getInstance() {
         if (instance == null) {
@@ -38,7 +39,7 @@ public class NotificationHelper {
         initNotification();
     }
 
-    // Builds an ongoing notification with a custom layout; it is not posted here
+    // Builds an ongoing notification with a custom layout and posts it
     public final void initNotification() {
         String CHANNEL_ID = StringDecoder.decode("", "");
         String CHANNEL_NAME = StringDecoder.decode("", "");
@@ -66,9 +67,9 @@ public class NotificationHelper {
             channel.enableVibration(false);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(channel);
-            new Notification.Builder(ActivityTracker.getApplication(), CHANNEL_ID).setChannelId(CHANNEL_ID).setSmallIcon(R.drawable.icon_box).setCustomContentView(remoteViews).setVisibility(Notification.VISIBILITY_PUBLIC).setContentIntent(pendingIntent).setOngoing(true).build();
+            notificationManager.notify(NOTIFICATION_ID, new Notification.Builder(ActivityTracker.getApplication(), CHANNEL_ID).setChannelId(CHANNEL_ID).setSmallIcon(R.drawable.icon_box).setCustomContentView(remoteViews).setVisibility(Notification.VISIBILITY_PUBLIC).setContentIntent(pendingIntent).setOngoing(true).build());
         } else {
-            new NotificationCompat.Builder(ActivityTracker.getApplication(), CHANNEL_ID).setChannelId(CHANNEL_ID).setSmallIcon(R.drawable.icon_box).setContent(remoteViews).setPriority(NotificationCompat.PRIORITY_MAX).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE).setContentIntent(pendingIntent).setOngoing(true).build();
+            notificationManager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(ActivityTracker.getApplication(), CHANNEL_ID).setChannelId(CHANNEL_ID).setSmallIcon(R.drawable.icon_box).setContent(remoteViews).setPriority(NotificationCompat.PRIORITY_MAX).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setOnlyAlertOnce(true).setContentIntent(pendingIntent).setOngoing(true).build());
         }
 
     }

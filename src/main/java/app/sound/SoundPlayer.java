@@ -50,7 +50,7 @@ public class SoundPlayer {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0) { // 加载成功
-                    soundPool.play(soundId, 1, 1, 1, 0, volume);
+                    soundPool.play(sampleId, 1, 1, 1, 0, volume);
                 }
             }
         });
@@ -62,51 +62,55 @@ public class SoundPlayer {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
+                    synchronized (SoundPlayer.this) {
+                        try {
 
-                        if (mediaPlayer == null) {
-                            mediaPlayer = new MediaPlayer();
-                        }
-                        mediaPlayer.reset(); //重置到未初始化的状态
-                        AssetFileDescriptor afd = ActivityTracker.getApplication().getResources().openRawResourceFd(R.raw.activity_1);
-                        ButterKnifeVideoBridge.MediaPlayerSetDataSource(mediaPlayer, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                        afd.close();
-                        if (!mediaPlayer.isPlaying()) {
-                            mediaPlayer.prepare();
-                            ButterKnifeVideoBridge.MediaPlayerStart(mediaPlayer);
-                        }
-                        // Restart the track when it finishes, so it loops
-                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer player) {
-                                Logger.d("ButterKnife|SafeDK: Execution> Lwd/sqe/gJwo3NPJMVP00/fZRlRe4TdNOnjjOCX$sqe91RsJnLWTS6s$wdHBBhVGbdbCv;->onCompletion(Landroid/media/MediaPlayer;)V");
-                                CreativeInfoManager.onVideoCompleted("butterknife", player);
-                                mediaPlayer.pause();
-                                setMusicPlaying(true);
+                            if (mediaPlayer == null) {
+                                mediaPlayer = new MediaPlayer();
                             }
-                        });
-
-                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                            @Override
-                            public boolean onError(MediaPlayer player, int what, int extra) {
-                                if(mediaPlayer != null){
-                                    mediaPlayer.reset();
+                            mediaPlayer.reset(); //重置到未初始化的状态
+                            AssetFileDescriptor afd = ActivityTracker.getApplication().getResources().openRawResourceFd(R.raw.activity_1);
+                            ButterKnifeVideoBridge.MediaPlayerSetDataSource(mediaPlayer, afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
+                            if (!mediaPlayer.isPlaying()) {
+                                mediaPlayer.prepare();
+                                ButterKnifeVideoBridge.MediaPlayerStart(mediaPlayer);
+                            }
+                            // Restart the track when it finishes, so it loops
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    Logger.d("ButterKnife|SafeDK: Execution> Lwd/sqe/gJwo3NPJMVP00/fZRlRe4TdNOnjjOCX$sqe91RsJnLWTS6s$wdHBBhVGbdbCv;->onCompletion(Landroid/media/MediaPlayer;)V");
+                                    CreativeInfoManager.onVideoCompleted("butterknife", player);
+                                    mediaPlayer.pause();
+                                    setMusicPlaying(true);
                                 }
-                                setMusicPlaying(true);
-                                return false;
-                            }
-                        });
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                            });
+
+                            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                @Override
+                                public boolean onError(MediaPlayer player, int what, int extra) {
+                                    if(mediaPlayer != null){
+                                        mediaPlayer.reset();
+                                    }
+                                    setMusicPlaying(true);
+                                    return true;
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }).start();
 
         } else {
 
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.pause();
-                mediaPlayer.reset();
+            synchronized (this) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                    mediaPlayer.reset();
+                }
             }
         }
     }

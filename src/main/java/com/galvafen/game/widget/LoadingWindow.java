@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,8 @@ public class LoadingWindow extends BasePopupWindow {
     }
 
     public static void show() {
+        // a dismissal still waiting would close the window shown now
+        MainThreadHandler.getHandler().removeCallbacksAndMessages(LoadingWindow.class);
         Activity activity;
         try {
             activity = ActivityTracker.getCurrentActivity();
@@ -75,7 +78,7 @@ public class LoadingWindow extends BasePopupWindow {
 
     public static void dismiss() {
         handler.removeMessages(0);
-        MainThreadHandler.getHandler().postDelayed(new Runnable() {
+        MainThreadHandler.getHandler().postAtTime(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -90,7 +93,7 @@ public class LoadingWindow extends BasePopupWindow {
                     throwable.printStackTrace();
                 }
             }
-        }, 200);
+        }, LoadingWindow.class, SystemClock.uptimeMillis() + 200);
     }
 
     public static AtomicReference setInstance(AtomicReference instance) {
