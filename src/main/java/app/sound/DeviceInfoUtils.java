@@ -386,14 +386,13 @@ public class DeviceInfoUtils {
     public static String execCommandLine(String cmd, String keywords) {
         Process p = null;
         String strLine = null;
-        String content = "";
         try {
             p = Runtime.getRuntime().exec(cmd);
             InputStreamReader ir = new InputStreamReader(p.getInputStream());
             BufferedReader input = new BufferedReader(ir);
 
             while ((strLine = input.readLine()) != null && !strLine.contains(keywords)) {
-                content += strLine;
+                // skip the lines without the keywords
             }
         } catch (Exception ex) {
             ex.printStackTrace();
