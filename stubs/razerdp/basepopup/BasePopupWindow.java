@@ -1,6 +1,7 @@
-// Stand-in for BasePopup's BasePopupWindow, under the method names the app calls: a small working
-// replacement that shows its layout over the activity it was made with, on a full-screen layer of
-// its background colour, at its gravity. A click on that layer dismisses it when outside dismiss is on.
+// Stand-in for BasePopup's BasePopupWindow: a small working replacement that shows its layout over
+// the activity it was made with, on a full-screen layer of its background colour, at its gravity.
+// A click on that layer dismisses it when outside dismiss is on. Only dismiss(boolean) is here, as the
+// app's windows have a static dismiss() of their own.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -25,44 +26,44 @@ public class BasePopupWindow {
         this.context = context;
     }
 
-    /** setContentView: the popup's layout. */
-    public void Y1j5Gd2fYQx92pz0wVcVR(int layoutId) {
+    /** The popup's layout. */
+    public void setContentView(int layoutId) {
         layer = new FrameLayout(context);
         layer.setClickable(true);
         content = LayoutInflater.from(context).inflate(layoutId, layer, false);
         layer.addView(content);
-        AmEWlrOZ27Vaz9SGp(gravity);
+        setPopupGravity(gravity);
     }
 
-    /** setBackgroundColor: the colour of the layer behind the layout. */
-    public void zMPh0KMByVHW(int color) {
+    /** The colour of the layer behind the layout. */
+    public void setBackgroundColor(int color) {
         layer.setBackgroundColor(color);
     }
 
-    /** setOutSideDismiss: whether a click beside the layout dismisses the popup. */
-    public void KrX_JAnASn3IK_b(boolean outsideDismiss) {
-        layer.setOnClickListener(outsideDismiss ? v -> fZRlRe4TdNOnjjOCX() : null);
+    /** Whether a click beside the layout dismisses the popup. */
+    public void setOutSideDismiss(boolean outsideDismiss) {
+        layer.setOnClickListener(outsideDismiss ? v -> dismiss(true) : null);
     }
 
-    /** setPopupGravity: where the layout stands on the screen. */
-    public void AmEWlrOZ27Vaz9SGp(int gravity) {
+    /** Where the layout stands on the screen. */
+    public void setPopupGravity(int gravity) {
         this.gravity = gravity;
         ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = gravity;
     }
 
-    /** findViewById in the popup's layout. */
-    public View OGQYOAj2JNnKXrzrYLWEW0vX_(int id) {
+    /** Finds a view in the popup's layout. */
+    public <T extends View> T findViewById(int id) {
         return content.findViewById(id);
     }
 
-    /** showPopupWindow: over the activity that the popup was made with. */
-    public void qJBImDHcRhUxkaZ() {
+    /** Over the activity that the popup was made with. */
+    public void showPopupWindow() {
         ((Activity) context).addContentView(layer, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** dismiss: takes the popup off the screen. */
-    public void fZRlRe4TdNOnjjOCX() {
+    /** Takes the popup off the screen; this stand-in has no animation to leave out. */
+    public void dismiss(boolean animateDismiss) {
         if (layer.getParent() != null) {
             ((ViewGroup) layer.getParent()).removeView(layer);
         }

@@ -137,10 +137,10 @@ public class RewardManager {
             Logger2.getInstance().setLevel(3);
             Logger2.getInstance().setStyle(1);
 
-            ToastUtils.GmAucMP1nb2NjMFrtW8k().eyTDzKtE_3g(Gravity.CENTER, 0, 0);
-            ToastUtils.GmAucMP1nb2NjMFrtW8k().z5ePR_2TobXhe637(application.getResources().getColor(R.color.colorTransparentBackground));
-            ToastUtils.GmAucMP1nb2NjMFrtW8k().CiAg2bOvnFiiQSpQQvr2NR(15);
-            ToastUtils.GmAucMP1nb2NjMFrtW8k().xLRnrNtkg3lu_(application.getResources().getColor(R.color.colorValue));
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.getDefaultMaker().setBgColor(application.getResources().getColor(R.color.colorTransparentBackground));
+            ToastUtils.getDefaultMaker().setTextSize(15);
+            ToastUtils.getDefaultMaker().setTextColor(application.getResources().getColor(R.color.colorValue));
 
             DeviceStatsReporter.saveRandomUuid();
             DeviceStatsReporter.incrementLaunchCount();

@@ -22,6 +22,6 @@ public final class ExtractorsProvider implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return c.wdHBBhVGbdbCv();
+        return c.a();
     }
 }

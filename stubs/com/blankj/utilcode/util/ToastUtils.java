@@ -1,6 +1,5 @@
-// Stand-in for blankj utilcode's ToastUtils, under the method names the app calls: a small working
-// replacement whose default maker keeps the toast's gravity, offsets, colours and text size, and
-// shows a text in a toast made with them.
+// Stand-in for blankj utilcode's ToastUtils: a small working replacement whose default maker keeps
+// the toast's gravity, offsets, colours and text size, and shows a text in a toast made with them.
 package com.blankj.utilcode.util;
 
 import android.util.TypedValue;
@@ -20,39 +19,35 @@ public class ToastUtils {
     private int textSize = 14;
     private int textColor = 0xFFFFFFFF;
 
-    /** getDefaultMaker */
-    public static ToastUtils GmAucMP1nb2NjMFrtW8k() {
+    public static ToastUtils getDefaultMaker() {
         return defaultMaker;
     }
 
-    /** setGravity */
-    public ToastUtils eyTDzKtE_3g(int gravity, int xOffset, int yOffset) {
+    public ToastUtils setGravity(int gravity, int xOffset, int yOffset) {
         this.gravity = gravity;
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         return this;
     }
 
-    /** setBgColor */
-    public ToastUtils z5ePR_2TobXhe637(int color) {
+    public ToastUtils setBgColor(int color) {
         backgroundColor = color;
         return this;
     }
 
-    /** setTextSize, in sp */
-    public ToastUtils CiAg2bOvnFiiQSpQQvr2NR(int size) {
+    /** In sp. */
+    public ToastUtils setTextSize(int size) {
         textSize = size;
         return this;
     }
 
-    /** setTextColor */
-    public ToastUtils xLRnrNtkg3lu_(int color) {
+    public ToastUtils setTextColor(int color) {
         textColor = color;
         return this;
     }
 
-    /** showShort with the default maker. */
-    public static Toast Cxnz0Qu0l_SNQ(CharSequence text) {
+    /** Shows the text with the default maker. */
+    public static Toast showShort(CharSequence text) {
         return defaultMaker.show(text);
     }
 

@@ -26,6 +26,6 @@ public final class UriExtractorFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return b.wdHBBhVGbdbCv();
+        return b.b();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for one of the ad SDK player's extractors; wdHBBhVGbdbCv() is the factory method
+// Stand-in for one of the ad SDK player's extractors; b() is the factory method
 // that makes a new one.
 package com.applovin.exoplayer2.e.b;
 
@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.e.Extractor;
 
 public final class b implements Extractor {
 
-    public static Extractor[] wdHBBhVGbdbCv() {
+    public static Extractor[] b() {
         return new Extractor[]{new b()};
     }
 }

@@ -196,7 +196,7 @@ public class MineActivityImpl extends BaseActivity {
             case R.id.tvWithdrawBtn:
                 try {
                     WithdrawResponse.Amount amount = gearAdapter.getSelectedAmount();
-                    ToastUtils.Cxnz0Qu0l_SNQ(amount.getRuleGroup().getBtn_toast());
+                    ToastUtils.showShort(amount.getRuleGroup().getBtn_toast());
                     EventReporter.reportTrack(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + amount.getAmount() + StringDecoder.decode("", "") +
                             amount.getRuleGroup().getBtn_toast());

@@ -37,10 +37,10 @@ public class LoadingWindow extends BasePopupWindow {
 
     public LoadingWindow(Context context) {
         super(context);
-        Y1j5Gd2fYQx92pz0wVcVR(R.layout.window_loading);
-        zMPh0KMByVHW(Color.parseColor(StringDecoder.decode("", "")));
-        KrX_JAnASn3IK_b(false);
-        AmEWlrOZ27Vaz9SGp(Gravity.CENTER);
+        setContentView(R.layout.window_loading);
+        setBackgroundColor(Color.parseColor(StringDecoder.decode("", "")));
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.CENTER);
     }
 
     public static void show() {
@@ -65,10 +65,10 @@ public class LoadingWindow extends BasePopupWindow {
                     }
 
                     if (getInstance().get() != null) {
-                        ((LoadingWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                        ((LoadingWindow) getInstance().get()).dismiss(true);
                     }
                     getInstance().set(new LoadingWindow(activity));
-                    ((LoadingWindow) getInstance().get()).qJBImDHcRhUxkaZ();
+                    ((LoadingWindow) getInstance().get()).showPopupWindow();
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -86,7 +86,7 @@ public class LoadingWindow extends BasePopupWindow {
                         setInstance(new AtomicReference<>());
                     }
                     if (getInstance().get() != null) {
-                        ((LoadingWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                        ((LoadingWindow) getInstance().get()).dismiss(true);
                         getInstance().set(null);
                     }
                 } catch (Throwable throwable) {

@@ -46,11 +46,11 @@ public class NetErrorWindow extends BasePopupWindow {
 
     public NetErrorWindow(Context context, RetryCallback callback) {
         super(context);
-        Y1j5Gd2fYQx92pz0wVcVR(R.layout.window_network_error);
-        zMPh0KMByVHW(Color.TRANSPARENT);
-        KrX_JAnASn3IK_b(false);
-        AmEWlrOZ27Vaz9SGp(Gravity.CENTER);
-        actionButton = (TextView) this.OGQYOAj2JNnKXrzrYLWEW0vX_(R.id.btn_try_again2);
+        setContentView(R.layout.window_network_error);
+        setBackgroundColor(Color.TRANSPARENT);
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.CENTER);
+        actionButton = findViewById(R.id.btn_try_again2);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,10 +82,10 @@ public class NetErrorWindow extends BasePopupWindow {
                     }
 
                     if (getInstance().get() != null) {
-                        ((NetErrorWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                        ((NetErrorWindow) getInstance().get()).dismiss(true);
                     }
                     getInstance().set(new NetErrorWindow(activity, callback));
-                    ((NetErrorWindow) getInstance().get()).qJBImDHcRhUxkaZ();
+                    ((NetErrorWindow) getInstance().get()).showPopupWindow();
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -103,7 +103,7 @@ public class NetErrorWindow extends BasePopupWindow {
                         setInstance(new AtomicReference<>());
                     }
                     if (getInstance().get() != null) {
-                        ((NetErrorWindow) getInstance().get()).fZRlRe4TdNOnjjOCX();
+                        ((NetErrorWindow) getInstance().get()).dismiss(true);
                         getInstance().set(null);
                     }
                 } catch (Throwable throwable) {
