@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.galvafen.game.R;
+
 import java.util.UUID;
 
 import wd.sqe.common.ConfigHolder;
@@ -413,8 +415,7 @@ public class DeviceStatsReporter {
 
     public static String getFormattedLabel() {
         String prefixKey = StringDecoder.decode("", "");
-        // the default value is an app string resource
-        String default_prefix = ActivityTracker.getApplication().getString(2131886228);
+        String default_prefix = ActivityTracker.getApplication().getString(R.string.currency_symbol);
         String prefix = PrefsStore.getString(prefixKey, default_prefix);
         return prefix + " ";
     }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.OnDeviceIdsRead;
 import com.android.game.MainActivity;
+import com.galvafen.game.R;
 import com.galvafen.game.bean.net_answer.DataResponse;
 import com.galvafen.game.bean.net_answer.LoadResponse;
 import com.galvafen.game.bean.net_answer.ParamResponse;
@@ -91,8 +92,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        // layout resource id
-        return 2131558429;
+        return R.layout.activity_splash;
     }
 
     public final void init() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import com.galvafen.game.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 public class PageSevenActivity extends Activity {
@@ -11,7 +12,7 @@ public class PageSevenActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558583);
+		setContentView(R.layout.activity_page_seven);
 	}
 
  @Override

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.galvafen.game.R;
+
 import wd.sqe.strings.StringDecoder;
 import wd.sqe.binding.Utils;
 import wd.sqe.binding.DebouncedClickListener;
@@ -34,8 +36,8 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362110, StringDecoder.decode("", ""));
-    target.ivRecord = Utils.castView(view, 2131362110, StringDecoder.decode("", ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_withdraw_record, StringDecoder.decode("", ""));
+    target.ivRecord = Utils.castView(view, R.id.iv_withdraw_record, StringDecoder.decode("", ""), ImageView.class);
     recordView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -43,8 +45,8 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362108, StringDecoder.decode("", ""));
-    target.ivClose = Utils.castView(view, 2131362108, StringDecoder.decode("", ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, StringDecoder.decode("", ""));
+    target.ivClose = Utils.castView(view, R.id.iv_close, StringDecoder.decode("", ""), ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,14 +54,14 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.ivAmountBg = Utils.findRequiredViewAsType(source, 2131362103, StringDecoder.decode("", ""), ImageView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, 2131362752, StringDecoder.decode("", ""), TextView.class);
-    target.tvCoinAmount = Utils.findRequiredViewAsType(source, 2131362753, StringDecoder.decode("", ""), TextView.class);
-    target.tvConditionsHeader = Utils.findRequiredViewAsType(source, 2131362755, StringDecoder.decode("", ""), TextView.class);
-    target.tvConditions = Utils.findRequiredViewAsType(source, 2131362754, StringDecoder.decode("", ""), TextView.class);
-    target.tvConditionsProgress = Utils.findRequiredViewAsType(source, 2131362756, StringDecoder.decode("", ""), TextView.class);
-    view = Utils.findRequiredView(source, 2131362757, StringDecoder.decode("", ""));
-    target.tvWithdrawBtn = Utils.castView(view, 2131362757, StringDecoder.decode("", ""), TextView.class);
+    target.ivAmountBg = Utils.findRequiredViewAsType(source, R.id.iv_amount_bg, StringDecoder.decode("", ""), ImageView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, StringDecoder.decode("", ""), TextView.class);
+    target.tvCoinAmount = Utils.findRequiredViewAsType(source, R.id.tv_coin_amount, StringDecoder.decode("", ""), TextView.class);
+    target.tvConditionsHeader = Utils.findRequiredViewAsType(source, R.id.tv_conditions_header, StringDecoder.decode("", ""), TextView.class);
+    target.tvConditions = Utils.findRequiredViewAsType(source, R.id.tv_conditions, StringDecoder.decode("", ""), TextView.class);
+    target.tvConditionsProgress = Utils.findRequiredViewAsType(source, R.id.tv_conditions_progress, StringDecoder.decode("", ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvWithdrawBtn, StringDecoder.decode("", ""));
+    target.tvWithdrawBtn = Utils.castView(view, R.id.tvWithdrawBtn, StringDecoder.decode("", ""), TextView.class);
     withdrawView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -67,16 +69,16 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.gearRecyclerView = Utils.findRequiredViewAsType(source, 2131362370, StringDecoder.decode("", ""), RecyclerView.class);
-    target.rlConditions = Utils.findRequiredViewAsType(source, 2131362364, StringDecoder.decode("", ""), RelativeLayout.class);
-    target.rlCoinAmountHeader = Utils.findRequiredViewAsType(source, 2131362363, StringDecoder.decode("", ""), RelativeLayout.class);
-    target.rlAmountHeader = Utils.findRequiredViewAsType(source, 2131362360, StringDecoder.decode("", ""), RelativeLayout.class);
-    target.ivChannelOne = Utils.findRequiredViewAsType(source, 2131362104, StringDecoder.decode("", ""), ImageView.class);
-    target.ivChannelOneSelected = Utils.findRequiredViewAsType(source, 2131362105, StringDecoder.decode("", ""), ImageView.class);
-    target.ivChannelTwo = Utils.findRequiredViewAsType(source, 2131362106, StringDecoder.decode("", ""), ImageView.class);
-    target.ivChannelTwoSelected = Utils.findRequiredViewAsType(source, 2131362107, StringDecoder.decode("", ""), ImageView.class);
-    view = Utils.findRequiredView(source, 2131362361, StringDecoder.decode("", ""));
-    target.rlChannelOne = Utils.castView(view, 2131362361, StringDecoder.decode("", ""), RelativeLayout.class);
+    target.gearRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_gear, StringDecoder.decode("", ""), RecyclerView.class);
+    target.rlConditions = Utils.findRequiredViewAsType(source, R.id.rl_conditions, StringDecoder.decode("", ""), RelativeLayout.class);
+    target.rlCoinAmountHeader = Utils.findRequiredViewAsType(source, R.id.rl_coin_amount_header, StringDecoder.decode("", ""), RelativeLayout.class);
+    target.rlAmountHeader = Utils.findRequiredViewAsType(source, R.id.rl_amount_header, StringDecoder.decode("", ""), RelativeLayout.class);
+    target.ivChannelOne = Utils.findRequiredViewAsType(source, R.id.iv_channel_one, StringDecoder.decode("", ""), ImageView.class);
+    target.ivChannelOneSelected = Utils.findRequiredViewAsType(source, R.id.iv_channel_one_selected, StringDecoder.decode("", ""), ImageView.class);
+    target.ivChannelTwo = Utils.findRequiredViewAsType(source, R.id.iv_channel_two, StringDecoder.decode("", ""), ImageView.class);
+    target.ivChannelTwoSelected = Utils.findRequiredViewAsType(source, R.id.iv_channel_two_selected, StringDecoder.decode("", ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_channel_one, StringDecoder.decode("", ""));
+    target.rlChannelOne = Utils.castView(view, R.id.rl_channel_one, StringDecoder.decode("", ""), RelativeLayout.class);
     channelOneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -84,8 +86,8 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362362, StringDecoder.decode("", ""));
-    target.rlChannelTwo = Utils.castView(view, 2131362362, StringDecoder.decode("", ""), RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_channel_two, StringDecoder.decode("", ""));
+    target.rlChannelTwo = Utils.castView(view, R.id.rl_channel_two, StringDecoder.decode("", ""), RelativeLayout.class);
     channelTwoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -93,7 +95,7 @@ public class MineActivityImpl_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131362337, StringDecoder.decode("", ""), ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, StringDecoder.decode("", ""), ProgressBar.class);
   }
 
   @Override
