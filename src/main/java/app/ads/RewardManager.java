@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 
 import androidx.multidex.MultiDex;
@@ -134,7 +135,7 @@ public class RewardManager {
 
             Logger2.getInstance().setEnabled(false);
             Logger2.getInstance().setTag(StringDecoder.decode("", ""));
-            Logger2.getInstance().setLevel(3);
+            Logger2.getInstance().setLevel(Log.DEBUG);
             Logger2.getInstance().setStyle(1);
 
             ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);

@@ -74,7 +74,7 @@ public class DeviceInfoUtils {
         try {
             String proxyAddress;
             int proxyPort;
-            boolean useSystemProperty = Build.VERSION.SDK_INT >= 14;
+            boolean useSystemProperty = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
             if (useSystemProperty) {
                 proxyAddress = System.getProperty(StringDecoder.decode("", ""));
                 String portStr = System.getProperty(StringDecoder.decode("", ""));
@@ -328,26 +328,26 @@ public class DeviceInfoUtils {
             }
 
             switch (teleMgr.getNetworkType()) {
-                case 1:
-                case 2:
-                case 4:
-                case 7:
-                case 11:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
                     return NETWORK_2G;
-                case 3:
-                case 9:
-                case 10:
-                case 5:
-                case 6:
-                case 8:
-                case 12:
-                case 14:
-                case 15:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     return NETWORK_3G;
-                case 13:
-                case 19:
+                case TelephonyManager.NETWORK_TYPE_LTE:
+                case 19: // LTE carrier aggregation, which has no public name in the SDK
                     return NETWORK_4G;
-                case 20:
+                case TelephonyManager.NETWORK_TYPE_NR:
                     return NETWORK_5G;
                 default:
                     return UNKNOWN_VALUE;
@@ -420,11 +420,7 @@ public class DeviceInfoUtils {
             }
 
             List<NetworkInterface> list = Collections.list(interfaces);
-            for (Object aList : list) {
-                if (!(aList instanceof NetworkInterface)) {
-                    return 0;
-                }
-                NetworkInterface intf = (NetworkInterface) aList;
+            for (NetworkInterface intf : list) {
                 if (intf.isUp() && intf.getInterfaceAddresses().size() != 0) {
                     if (StringDecoder.decode("", "").equalsIgnoreCase(intf.getName()) ||
                             StringDecoder.decode("", "").equalsIgnoreCase(intf.getName())) {
