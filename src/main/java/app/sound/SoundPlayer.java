@@ -26,11 +26,11 @@ public class SoundPlayer {
         return instance;
     }
 
-    public void playSound(float volume) {
-        loadAndPlaySound(volume, R.raw.music);
+    public void playSound(float rate) {
+        loadAndPlaySound(rate, R.raw.music);
     }
 
-    public void loadAndPlaySound(float volume, int soundResId) {
+    public void loadAndPlaySound(float rate, int soundResId) {
         if (soundPool == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 SoundPool.Builder builder = new SoundPool.Builder()
@@ -45,12 +45,12 @@ public class SoundPlayer {
             }
         }
 
-        int soundId = soundPool.load(ActivityTracker.getApplication(), soundResId, 1);
+        soundPool.load(ActivityTracker.getApplication(), soundResId, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 if (status == 0) { // 加载成功
-                    soundPool.play(sampleId, 1, 1, 1, 0, volume);
+                    soundPool.play(sampleId, 1, 1, 1, 0, rate);
                 }
             }
         });
@@ -80,7 +80,7 @@ public class SoundPlayer {
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer player) {
-                                    Logger.d("ButterKnife|SafeDK: Execution> Lwd/sqe/gJwo3NPJMVP00/fZRlRe4TdNOnjjOCX$sqe91RsJnLWTS6s$wdHBBhVGbdbCv;->onCompletion(Landroid/media/MediaPlayer;)V");
+                                    Logger.d("ButterKnife|SafeDK: Execution> Lapp/sound/SoundPlayer$2$1;->onCompletion(Landroid/media/MediaPlayer;)V");
                                     CreativeInfoManager.onVideoCompleted("butterknife", player);
                                     mediaPlayer.pause();
                                     setMusicPlaying(true);
