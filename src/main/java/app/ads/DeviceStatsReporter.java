@@ -24,7 +24,7 @@ public class DeviceStatsReporter {
         }
     }
 
-    public static void storeText(String text) {
+    public static void storeDollar(String text) {
         String pref_key = StringDecoder.decode("", "");
         PrefsStore.putString(pref_key, text);
     }
@@ -40,23 +40,23 @@ public class DeviceStatsReporter {
         PrefsStore.putLong(pref_key, status);
     }
 
-    public static void storeSetting(String text) {
+    public static void storeChannel(String text) {
         String pref_key = StringDecoder.decode("", "");
         PrefsStore.putString(pref_key, text);
     }
 
-    public static String getStoredSetting() {
+    public static String getStoredChannel() {
         String pref_key = StringDecoder.decode("", "");
         String default_value = StringDecoder.decode("", "");
         return PrefsStore.getString(pref_key, default_value);
     }
 
-    public static void storeInt(int status) {
+    public static void storeAppVersionCode(int versionCode) {
         String pref_key = StringDecoder.decode("", "");
-        PrefsStore.putInt(pref_key, status);
+        PrefsStore.putInt(pref_key, versionCode);
     }
 
-    public static int getStoredInt() {
+    public static int getStoredAppVersionCode() {
         String pref_key = StringDecoder.decode("", "");
         int default_value = 103;
         return PrefsStore.getInt(pref_key, default_value);
@@ -81,9 +81,9 @@ public class DeviceStatsReporter {
         return PrefsStore.getBoolean(pref_key, default_value);
     }
 
-    public static void storeDeviceName(String name) {
+    public static void storeCoinAmount(String amount) {
         String pref_key = StringDecoder.decode("", "");
-        PrefsStore.putString(pref_key, name);
+        PrefsStore.putString(pref_key, amount);
     }
 
     public static void storeFlag(boolean flag) {
@@ -148,7 +148,7 @@ public class DeviceStatsReporter {
     }
 
 
-    public static String getStoredAlias() {
+    public static String getRewardTotal() {
         String pref_key = StringDecoder.decode("", "");
         String default_value = StringDecoder.decode("", "");
         return PrefsStore.getString(pref_key, default_value);
@@ -194,7 +194,7 @@ public class DeviceStatsReporter {
     }
 
 
-    public static String getStoredKeyword() {
+    public static String getStoredCoinAmount() {
         String pref_key = StringDecoder.decode("", "");
         String default_value = StringDecoder.decode("", "");
         return PrefsStore.getString(pref_key, default_value);
@@ -204,13 +204,13 @@ public class DeviceStatsReporter {
         return PrefsStore.getInt(StringDecoder.decode("", ""), 1);
     }
 
-    public static void storeRawValue(String text) {
+    public static void storeAppVersionName(String text) {
         String pref_key = StringDecoder.decode("", "");
         PrefsStore.putString(pref_key, text);
     }
 
 
-    public static void storeString(String text) {
+    public static void storeAppCode(String text) {
         String pref_key = StringDecoder.decode("", "");
         PrefsStore.putString(pref_key, text);
     }
@@ -224,7 +224,7 @@ public class DeviceStatsReporter {
         PrefsStore.putInt(pref_key, getCounter() + 1);
     }
 
-    public static String getStoredRegion() {
+    public static String getStoredBalance() {
         String pref_key = StringDecoder.decode("", "");
         String default_value = "";
         return PrefsStore.getString(pref_key, default_value);

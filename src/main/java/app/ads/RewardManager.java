@@ -124,10 +124,10 @@ public class RewardManager {
 
     public static void init(Application application, DefaultConfigBean bean) {
         try{
-            DeviceStatsReporter.storeSetting(bean.getChannel());
-            DeviceStatsReporter.storeString(bean.getAppCode());
-            DeviceStatsReporter.storeInt(bean.getAppVersionCode());
-            DeviceStatsReporter.storeRawValue(bean.getAppVersionName());
+            DeviceStatsReporter.storeChannel(bean.getChannel());
+            DeviceStatsReporter.storeAppCode(bean.getAppCode());
+            DeviceStatsReporter.storeAppVersionCode(bean.getAppVersionCode());
+            DeviceStatsReporter.storeAppVersionName(bean.getAppVersionName());
 
             PrefsStore.putString(StringDecoder.decode("", ""), bean.getAppName());
             PrefsStore.putBoolean(StringDecoder.decode("", ""), bean.isDebug());
@@ -270,7 +270,7 @@ public class RewardManager {
 
                 try{
                     if(profitResponse.getIsNew() == 1) {
-                        DeviceStatsReporter.storeText(profitResponse.getRewardDollar()+"");
+                        DeviceStatsReporter.storeDollar(profitResponse.getRewardDollar()+"");
                         ProfitRequest profitRequest = new ProfitRequest();
                         profitRequest.setM(StringDecoder.decode("", ""));
                         Map<String, Object> map = new HashMap<>();
@@ -329,7 +329,7 @@ public class RewardManager {
         params.put(StringDecoder.decode("", ""), signature);
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredDefault());
         params.put(StringDecoder.decode("", ""), DeviceInfoUtils.getCurrentHour());
-        params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredSetting());
+        params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredChannel());
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getOrCreateUuid());
         params.put(StringDecoder.decode("", ""), Locale.getDefault().getLanguage());
         return params;
@@ -388,7 +388,7 @@ public class RewardManager {
                         String result = AesGcmCipher.decryptText(response.getData());
                         Logger2.log(result);
                         RewardResponse rewardResponse = JsonUtils.fromJson(result, RewardResponse.class);
-                        DeviceStatsReporter.storeText(rewardResponse.getAccountDollar());
+                        DeviceStatsReporter.storeDollar(rewardResponse.getAccountDollar());
                         if (report) {
                             String reward = rewardResponse.getRewardDollar();
                             if(randomAfterModify) {
@@ -436,7 +436,7 @@ public class RewardManager {
                 String text = AesGcmCipher.decryptText(response.getData());
                 Logger2.log(text);
                 RewardResponse rewardResponse = JsonUtils.fromJson(text, RewardResponse.class);
-                DeviceStatsReporter.storeText(rewardResponse.getAccountDollar());
+                DeviceStatsReporter.storeDollar(rewardResponse.getAccountDollar());
                 reportValue(rewardResponse.getRewardDollar());
 
                 ZeusEvent event = new ZeusEvent();
@@ -545,7 +545,7 @@ public class RewardManager {
     }
 
     public static String formatMoney() {
-        String moneyStr = DeviceStatsReporter.getStoredRegion();
+        String moneyStr = DeviceStatsReporter.getStoredBalance();
         double money;
         try{
             money = Double.parseDouble(moneyStr);

@@ -69,7 +69,7 @@ public class MainActivity extends GameActivityBase {
     public static String getTotalReward() {
         Logger2.log(StringDecoder.decode("", ""));
         NotificationHelper.getInstance().release();
-        return DeviceStatsReporter.getStoredAlias();
+        return DeviceStatsReporter.getRewardTotal();
     }
 
     public static int getmaxValueReward() {

@@ -143,10 +143,10 @@ public class MineActivityImpl extends BaseActivity {
                 WithdrawResponse request = JsonUtils.fromJson(amounts, WithdrawResponse.class);
                 handler.sendMessage(Message.obtain(handler, 256, request));
                 if (accountType == 1) {
-                    DeviceStatsReporter.storeText(String.valueOf(request.getAccountDollar()));
+                    DeviceStatsReporter.storeDollar(String.valueOf(request.getAccountDollar()));
                     PrefsStore.putString(StringDecoder.decode("", ""), paramResponse.getData());
                 } else {
-                    DeviceStatsReporter.storeDeviceName(String.valueOf(request.getAccount()));
+                    DeviceStatsReporter.storeCoinAmount(String.valueOf(request.getAccount()));
                     PrefsStore.putString(StringDecoder.decode("", ""), paramResponse.getData());
                 }
                 Logger2.log(amounts);
@@ -217,7 +217,7 @@ public class MineActivityImpl extends BaseActivity {
                 tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 38);
             }
             tvAmount.setText(money);
-            String coinAmount = DeviceStatsReporter.getStoredKeyword();
+            String coinAmount = DeviceStatsReporter.getStoredCoinAmount();
             if (!TextUtils.isEmpty(coinAmount) && coinAmount.length() > 8) {
                 tvCoinAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(44 - coinAmount.length(), 8));
             } else {
