@@ -226,16 +226,16 @@ public class RewardManager {
                 return;
             }
             long lastClickTime = PrefsStore.getLong(StringDecoder.decode("", ""), 0);
-            long temp1 = (System.currentTimeMillis() - lastClickTime)/ (AlarmManager.INTERVAL_DAY/24/60);
-            Logger2.log(StringDecoder.decode("", "") + temp1);
-            if(temp1 <= 60 * 5) {
+            long minutes = (System.currentTimeMillis() - lastClickTime)/ (AlarmManager.INTERVAL_DAY/24/60);
+            Logger2.log(StringDecoder.decode("", "") + minutes);
+            if(minutes <= 60 * 5) {
                 double gold = value * 1000;
                 double cd = PrefsStore.getDouble(StringDecoder.decode("", ""), 1f);
                 if(gold >= cd) {
                     AdjustInitializer.getInstance().init(ActivityTracker.getApplication());
                     DeviceStatsReporter.storeEnabled(true);
                     EventReporter.reportTrack(StringDecoder.decode("", ""),
-                            StringDecoder.decode("", "") + gold + StringDecoder.decode("", "") + cd , StringDecoder.decode("", "") + temp1);
+                            StringDecoder.decode("", "") + gold + StringDecoder.decode("", "") + cd , StringDecoder.decode("", "") + minutes);
                 }
             }
 
@@ -244,7 +244,7 @@ public class RewardManager {
         }
     }
 
-    public static void getUserInfo() {
+    public static void claimMergeReward() {
         int count = PrefsStore.getInt(StringDecoder.decode("", ""), 0);
         count += 1;
         PrefsStore.putInt(StringDecoder.decode("", ""), count);
@@ -317,7 +317,7 @@ public class RewardManager {
     }
 
 
-    public static Map<String,Object> setParams() {
+    public static Map<String,Object> buildParams() {
         Map<String, Object> params = new HashMap<>();
         params.put(StringDecoder.decode("", ""), DeviceStatsReporter.getStoredText());
         long currentTime = System.currentTimeMillis();
@@ -594,8 +594,8 @@ public class RewardManager {
         return profitCache;
     }
 
-    public static void requestReward(String adAction, double startTime) {
-        requestReward(adAction, startTime, false, false);
+    public static void requestReward(String type, double multiple) {
+        requestReward(type, multiple, false, false);
     }
 
 }

@@ -56,8 +56,8 @@ public class MainActivity extends GameActivityBase {
         return httpURL;
     }
 
-    public static void playMergeAudio(String combo2) {
-        int i =Integer.parseInt(combo2);
+    public static void playMergeAudio(String combo) {
+        int i =Integer.parseInt(combo);
         float pitch = (float)(1+ 0.1*i);
         SoundPlayer.getInstance().playSound(pitch);
         long[] pattern = {40, 10, 10, 60};
@@ -88,7 +88,7 @@ public class MainActivity extends GameActivityBase {
     }
 
     public static void getMergeReward() {
-        RewardManager.getUserInfo();
+        RewardManager.claimMergeReward();
     }
 
     public static void buryPoint(String eventName, String eventValue) {
@@ -184,10 +184,10 @@ public class MainActivity extends GameActivityBase {
     public static String getCommonParm() {
         JSONObject jsonObject = new JSONObject();
         try {
-            Map<String, Object> spArray1 = RewardManager.setParams();
-            if (spArray1 != null && !spArray1.isEmpty()) {
-                for (String key : spArray1.keySet()) {
-                    jsonObject.put(key, spArray1.get(key));
+            Map<String, Object> params = RewardManager.buildParams();
+            if (params != null && !params.isEmpty()) {
+                for (String key : params.keySet()) {
+                    jsonObject.put(key, params.get(key));
                 }
             }
             jsonObject.put(StringDecoder.decode("", ""), RewardManager.getLanguage());
