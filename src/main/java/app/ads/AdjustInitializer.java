@@ -78,11 +78,11 @@ public class AdjustInitializer implements Application.ActivityLifecycleCallbacks
         StringDecoder.decode("", "");
         String environment = StringDecoder.decode("", "");
         AdjustConfig config = new AdjustConfig(application, appToken, environment);
-        config.setAppSecret(NumericConstants.value1,
-                NumericConstants.value2,
-                NumericConstants.value3,
-                NumericConstants.value4,
-                NumericConstants.value5);
+        config.setAppSecret(NumericConstants.secretId,
+                NumericConstants.info1,
+                NumericConstants.info2,
+                NumericConstants.info3,
+                NumericConstants.info4);
         config.setSendInBackground(true);
         config.setLogLevel(LogLevel.ERROR);
         config.setOnAttributionChangedListener(this);

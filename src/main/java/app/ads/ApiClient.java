@@ -74,7 +74,7 @@ public class ApiClient {
     }
 
     public static String serverUrl() {
-        return System.getProperty(SERVER_PROPERTY, ConfigStrings.getLabel());
+        return System.getProperty(SERVER_PROPERTY, ConfigStrings.getServerUrl());
     }
 
     public static String exchange(String body) throws IOException {

@@ -27,7 +27,7 @@ public class ConfigStrings {
         version = 1;
     }
 
-    public static String getLabel() {
+    public static String getServerUrl() {
         return decode("", 
                       "");
     }

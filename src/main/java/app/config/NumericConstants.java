@@ -5,11 +5,11 @@ import static wd.sqe.strings.StringDecoder.decode;
 public class NumericConstants {
     public static boolean enabled;
 
-    public static final long value1;
-    public static final long value2;
-    public static final long value3;
-    public static final long value4;
-    public static final long value5;
+    public static final long secretId;
+    public static final long info1;
+    public static final long info2;
+    public static final long info3;
+    public static final long info4;
 
     static {
         decode("", "");
@@ -39,10 +39,10 @@ public class NumericConstants {
         decode("", "");
         decode("", "");
         enabled = false;
-        value1 = Long.parseLong(decode("", ""));
-        value2 = Long.parseLong(decode("", ""));
-        value3 = Long.parseLong(decode("", ""));
-        value4 = Long.parseLong(decode("", ""));
-        value5 = Long.parseLong(decode("", ""));
+        secretId = Long.parseLong(decode("", ""));
+        info1 = Long.parseLong(decode("", ""));
+        info2 = Long.parseLong(decode("", ""));
+        info3 = Long.parseLong(decode("", ""));
+        info4 = Long.parseLong(decode("", ""));
     }
 }

@@ -48,7 +48,7 @@ public class MainActivity extends GameActivityBase {
     }
 
     public static String getServerIP() {
-        String httpURL = ConfigStrings.getLabel();
+        String httpURL = ConfigStrings.getServerUrl();
         if (!TextUtils.isEmpty(httpURL) && httpURL.contains(StringDecoder.decode("", "")) && httpURL.lastIndexOf(StringDecoder.decode("", "")) == httpURL.length() - 1) {
             httpURL = httpURL.substring(0, httpURL.length() - 1);
         }

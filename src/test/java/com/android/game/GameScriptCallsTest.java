@@ -56,7 +56,7 @@ public class GameScriptCallsTest {
 
     @Test
     public void getServerIP() {
-        assertEquals(ConfigStrings.getLabel(), MainActivity.getServerIP());
+        assertEquals(ConfigStrings.getServerUrl(), MainActivity.getServerIP());
     }
 
     @Test
