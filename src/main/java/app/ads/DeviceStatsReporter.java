@@ -306,14 +306,14 @@ public class DeviceStatsReporter {
         PrefsStore.putString(screen_density_key, screen_density);
 
 
-        String wall_network_key = StringDecoder.decode("", "");
-        int wall_network = DeviceInfoUtils.getScreenDimension(context, 2);
-        PrefsStore.putInt(wall_network_key, wall_network);
+        String screen_height_key = StringDecoder.decode("", "");
+        int screen_height = DeviceInfoUtils.getScreenDimension(context, 2);
+        PrefsStore.putInt(screen_height_key, screen_height);
 
 
-        String mobile_network_key = StringDecoder.decode("", "");
-        int mobile_network = DeviceInfoUtils.getScreenDimension(context, 1);
-        PrefsStore.putInt(mobile_network_key, mobile_network);
+        String screen_width_key = StringDecoder.decode("", "");
+        int screen_width = DeviceInfoUtils.getScreenDimension(context, 1);
+        PrefsStore.putInt(screen_width_key, screen_width);
 
 
         String battery_level_key = StringDecoder.decode("", "");
@@ -381,9 +381,9 @@ public class DeviceStatsReporter {
         String sim_ready_state = DeviceInfoUtils.getUnknownValue();
         PrefsStore.putString(sim_ready_state_key, sim_ready_state);
 
-        String ip_addresses_key = StringDecoder.decode("", "");
-        String ip_addresses = DeviceInfoUtils.getMacAddressIfPermitted(context);
-        PrefsStore.putString(ip_addresses_key, ip_addresses);
+        String permitted_mac_address_key = StringDecoder.decode("", "");
+        String permitted_mac_address = DeviceInfoUtils.getMacAddressIfPermitted(context);
+        PrefsStore.putString(permitted_mac_address_key, permitted_mac_address);
 
         String sim_ready_state_key_addition = StringDecoder.decode("", "");
         int sim_ready_state_addition = DeviceInfoUtils.getSimReadyState(context);
@@ -400,9 +400,9 @@ public class DeviceStatsReporter {
         PrefsStore.putString(wifi_ssid_key, wifi_ssid);
 
 
-        String isSimReady_key = StringDecoder.decode("", "");
-        boolean isSimReady = DeviceInfoUtils.hasProxy(context) == 1;
-        PrefsStore.putBoolean(isSimReady_key, isSimReady);
+        String has_proxy_key = StringDecoder.decode("", "");
+        boolean has_proxy = DeviceInfoUtils.hasProxy(context) == 1;
+        PrefsStore.putBoolean(has_proxy_key, has_proxy);
     }
 
     public static String getStoredEntry() {

@@ -19,7 +19,6 @@ import com.galvafen.game.R;
 import com.galvafen.game.bean.net_answer.DataResponse;
 import com.galvafen.game.bean.net_answer.LoadResponse;
 import com.galvafen.game.bean.net_answer.ParamResponse;
-import com.galvafen.game.bean.net_answer.ResponseParams;
 import com.galvafen.game.bean.net_ask.BaseRequest;
 import com.galvafen.game.bean.net_ask.DeviceRequest;
 import com.galvafen.game.bean.net_ask.ParamRequest;
@@ -196,11 +195,11 @@ public class SplashActivity extends BaseActivity {
                 DeviceStatsReporter.storeNetworkType();
                 DeviceStatsReporter.saveTimestamp(dataResponse.getRegisterTime());
                 try {
-                    String key = ((ResponseParams) dataResponse.getRules().getResponseParams().get(0)).getKey();
+                    String key = dataResponse.getRules().getResponseParams().get(0).getKey();
                     if (key.equals(StringDecoder.decode("",""))) {
-                        float value1 = Float.valueOf(((ResponseParams) dataResponse.getRules().getResponseParams().get(0)).getValue());
-                        PrefsStore.saveFloat(StringDecoder.decode("",""),value1);
-                        EventReporter.reportTrack(StringDecoder.decode("",""),StringDecoder.decode("","")+key, StringDecoder.decode("","")+value1);
+                        float value = Float.valueOf(dataResponse.getRules().getResponseParams().get(0).getValue());
+                        PrefsStore.saveFloat(StringDecoder.decode("",""),value);
+                        EventReporter.reportTrack(StringDecoder.decode("",""),StringDecoder.decode("","")+key, StringDecoder.decode("","")+value);
                     }
                 } catch (Throwable e) {
                     Logger2.log(e.getMessage());

@@ -140,13 +140,13 @@ public class MineActivityImpl extends BaseActivity {
                 LoadingWindow.dismiss();
                 String amounts = AesGcmCipher.decryptText(paramResponse.getData());
                 Logger2.log(StringDecoder.decode("", "") + amounts);
-                WithdrawResponse request = JsonUtils.fromJson(amounts, WithdrawResponse.class);
-                handler.sendMessage(Message.obtain(handler, 256, request));
+                WithdrawResponse withdrawResponse = JsonUtils.fromJson(amounts, WithdrawResponse.class);
+                handler.sendMessage(Message.obtain(handler, 256, withdrawResponse));
                 if (accountType == 1) {
-                    DeviceStatsReporter.storeDollar(String.valueOf(request.getAccountDollar()));
+                    DeviceStatsReporter.storeDollar(String.valueOf(withdrawResponse.getAccountDollar()));
                     PrefsStore.putString(StringDecoder.decode("", ""), paramResponse.getData());
                 } else {
-                    DeviceStatsReporter.storeCoinAmount(String.valueOf(request.getAccount()));
+                    DeviceStatsReporter.storeCoinAmount(String.valueOf(withdrawResponse.getAccount()));
                     PrefsStore.putString(StringDecoder.decode("", ""), paramResponse.getData());
                 }
                 Logger2.log(amounts);
@@ -313,8 +313,8 @@ public class MineActivityImpl extends BaseActivity {
             paramData = PrefsStore.getString(StringDecoder.decode("", ""), "");
         }
         if (!TextUtils.isEmpty(paramData)) {
-            WithdrawResponse request = JsonUtils.fromJson(AesGcmCipher.decryptText(paramData), WithdrawResponse.class);
-            handler.sendMessage(Message.obtain(handler, 256, request));
+            WithdrawResponse withdrawResponse = JsonUtils.fromJson(AesGcmCipher.decryptText(paramData), WithdrawResponse.class);
+            handler.sendMessage(Message.obtain(handler, 256, withdrawResponse));
         }
     }
 
