@@ -20,10 +20,6 @@ public class SerifHeiMediumTextView extends FontTextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (1 == 0){
-            setMeasuredDimension(0, 0);
-            return;
-        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
