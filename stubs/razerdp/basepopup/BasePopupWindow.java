@@ -56,7 +56,7 @@ public class BasePopupWindow {
         return content.findViewById(id);
     }
 
-    /** Over the activity that the popup was made with. */
+    /** Shows the popup over the activity that it was made with. */
     public void showPopupWindow() {
         ((Activity) context).addContentView(layer, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
